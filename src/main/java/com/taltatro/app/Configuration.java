@@ -1,0 +1,11 @@
+package com.taltatro.app;
+
+/**
+ * Configuration for this application. The configuration includes the
+ * base URL of the server.
+ */
+public class Configuration {
+
+     public static final String URL = "http://m.store.example/app/";
+
+}
