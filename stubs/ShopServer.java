@@ -1,6 +1,7 @@
-// Stand-in for the shop server's sign-in, which can't be had: serves its login on 127.0.0.1:8290
-// for the users in stubs/users.txt (email password level), answering "<new token> <level>" or 401.
-import com.sun.net.httpserver.HttpServer;
+// Stand-in for the shop server's sign-in: HTTPS on 127.0.0.1:443 for the users in stubs/users.txt
+// (email password level), answering "<new token> <level>" or 401.
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.net.InetSocketAddress;
 import java.net.URLEncoder;
@@ -8,10 +9,13 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.UUID;
 
+import javax.net.ssl.SSLContext;
+
 public class ShopServer {
 
 	public static void main(String[] args) throws Exception {
-		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8290), 0);
+		HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
 		server.createContext("/app/appsmobile290502/user/login", ex -> {
 			String form = new String(ex.getRequestBody().readAllBytes(), "utf-8");
 			byte[] answer = {};

@@ -6,6 +6,6 @@ package com.taltatro.app;
  */
 public class Configuration {
 
-     public static final String URL = "http://m.store.example/app/";
+     public static final String URL = "https://m.store.example/app/";
 
 }

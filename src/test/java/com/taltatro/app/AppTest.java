@@ -151,7 +151,7 @@ public class AppTest {
 				"page/pm/kontak" };
 		for (int k = 0; k < ids.length; k++) {
 			shadowOf(cart).clickMenuItem(ids[k]);
-			assertEquals(Configuration.URL + paths[k], started(cart, Main.class).getStringExtra("url"));
+			assertEquals("https://m.store.example/app/" + paths[k], started(cart, Main.class).getStringExtra("url"));
 		}
 		shadowOf(cart).clickMenuItem(android.R.id.home);
 		started(cart, HomeActivity.class);
