@@ -39,8 +39,8 @@ protected void onCreate(Bundle savedInstanceState) {
 	 super.onCreate(savedInstanceState);
      setContentView(R.layout.activity_cart);
      session = new SessionManager(getApplicationContext());
-     email = (String) session.getUserDetails().get("email");
-     token=(String) session.getUserDetails().get("token");
+     email = session.getUserDetails().get("email");
+     token=session.getUserDetails().get("token");
      getSupportActionBar().setDisplayHomeAsUpEnabled(true); 
      getSupportActionBar().setDisplayShowHomeEnabled(true);
      getSupportActionBar().setIcon(R.drawable.ic_launcher); 
@@ -93,9 +93,9 @@ public boolean onOptionsItemSelected(MenuItem item) {
 	if (session.isLoggedIn()) {
 		try {
 			email = URLEncoder.encode(
-					(String) session.getUserDetails().get("email"), "utf-8");
+					session.getUserDetails().get("email"), "utf-8");
 			token = URLEncoder.encode(
-					(String) session.getUserDetails().get("token"), "utf-8");
+					session.getUserDetails().get("token"), "utf-8");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
@@ -172,7 +172,7 @@ public boolean onCreateOptionsMenu(Menu menu) {
 			        getMenuInflater().inflate(R.menu.main, menu);
 			        if (session.isLoggedIn()) {
 			        	menu.findItem(R.id.login).setVisible(false);
-						if (!((String) session.getUserDetails().get("level")).contentEquals("1")) {
+						if (!session.getUserDetails().get("level").contentEquals("1")) {
 							menu.findItem(R.id.user).setVisible(false);
 							menu.findItem(R.id.manajemen_order).setVisible(false);
 						}
