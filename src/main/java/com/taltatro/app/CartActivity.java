@@ -53,10 +53,10 @@ protected void onCreate(Bundle savedInstanceState) {
     }
     
      // membuat adapter kustom dan menghubungkan ke listbarang
-     CartListAdapter adapter5 = new CartListAdapter(this);
+     CartListAdapter adapter = new CartListAdapter(this);
  	listbarang = (ListView) findViewById(R.id.cartlist);        
 
-     listbarang.setAdapter(adapter5);
+     listbarang.setAdapter(adapter);
 
      // definisikan on item click listener untuk listview
 
